@@ -91,7 +91,7 @@ public class DefaultAccountPreference extends Preference
 
         // Bind the checkbox
         mCheckBox = (CheckBox)view.findViewById(R.id.checkbox_default);
-        // Reapplied on every bind, so the box shows the checked state given to the constructor.
+        // Reapplied on every bind, so the box shows the last saved checked state.
         mCheckBox.setChecked(mIsChecked);
     }
 
@@ -115,6 +115,7 @@ public class DefaultAccountPreference extends Preference
     	    AccountManager.get(mContext).setAccountAsDefault(mAccount, !state);
             // Set the check box to the value of the check box
     	    mCheckBox.setChecked(!state);
+    	    mIsChecked = !state;
         }
         // Return false since we have to handle the click here
         return false;
