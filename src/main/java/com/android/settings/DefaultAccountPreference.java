@@ -84,13 +84,13 @@ public class DefaultAccountPreference extends Preference
         super.onBindView(view);
 
         // Look up the provider icon view
-        mProviderIconView = (ImageView) view.findViewById(R.id.providerIcon);
+        mProviderIconView = view.findViewById(R.id.providerIcon);
 
         // Bind the provider icon
         mProviderIconView.setImageDrawable(mProviderIcon);
 
         // Bind the checkbox
-        mCheckBox = (CheckBox)view.findViewById(R.id.checkbox_default);
+        mCheckBox = view.findViewById(R.id.checkbox_default);
         // Reapplied on every bind, so the box shows the last saved checked state.
         mCheckBox.setChecked(mIsChecked);
     }
@@ -129,8 +129,7 @@ public class DefaultAccountPreference extends Preference
     private int getDefaultAccountCount() {
         int count = 0;
         // Iterate through the account list
-        Account[] accounts = mAccountManager.getAccounts();
-        for (Account account : accounts){
+        for (Account account : mAccountManager.getAccounts()){
             // Only accounts whose type the contact list uses are counted; defaults of other types
             // never let the last contact default be cleared.
             if (mContactAccountTypes.contains(account.type)){
